@@ -1,0 +1,302 @@
+package view.Studio.Core;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Every method is one-way: each proxy call passes flag 1 (FLAG_ONEWAY) with no reply parcel, so
+ * the caller never waits and exceptions thrown by the receiver never reach it.
+ */
+public interface IVideoServiceCallback extends IInterface {
+    void AudioSayCallback(boolean iTag, String DevId) throws RemoteException;
+
+    void GetDataCallback(String CallId, int Size, byte[] MyBuf, int Encode, int Resolution, int IFrame, int TurnType, int Time) throws RemoteException;
+
+    void GetDoAudioInviteCallback(boolean iTag, String DevId) throws RemoteException;
+
+    void GetDoInviteCallback(int iType, boolean iTag, String DevId) throws RemoteException;
+
+    void GetSdDataCallback(int Size, byte[] MyBuf, int Encode, int Resolution, int IFrame, int TurnType) throws RemoteException;
+
+    void Disconnection() throws RemoteException;
+
+    void LoggedInElsewhere() throws RemoteException;
+
+    void TerminalOfflineCallBack(String DevId) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements IVideoServiceCallback {
+        /**
+         * Every proxy call writes this as the interface token and enforceInterface checks it, so
+         * both sides must use the same string or every transaction is rejected.
+         */
+        private static final String DESCRIPTOR = "view.Studio.Core.IVideoServiceCallback";
+        /**
+         * These codes must match the literals passed to transact in Proxy and the case labels in
+         * onTransact; renumbering only one side sends calls to the wrong method.
+         */
+        static final int TRANSACTION_AudioSayCallback = 8;
+        static final int TRANSACTION_Disconnection = 4;
+        static final int TRANSACTION_GetDataCallback = 2;
+        static final int TRANSACTION_GetDoAudioInviteCallback = 7;
+        static final int TRANSACTION_GetDoInviteCallback = 1;
+        static final int TRANSACTION_GetSdDataCallback = 3;
+        static final int TRANSACTION_LoggedInElsewhere = 5;
+        static final int TRANSACTION_TerminalOfflineCallBack = 6;
+
+        /**
+         * Marshals calls to a remote binder, writing arguments in the exact order onTransact reads
+         * them.
+         */
+        private static class Proxy implements IVideoServiceCallback {
+            private IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
+            }
+
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return Stub.DESCRIPTOR;
+            }
+
+            /**
+             * Booleans travel as an int, 1 for true and 0 for false; the receiving side treats any
+             * nonzero value as true.
+             */
+            public void GetDoInviteCallback(int iType, boolean iTag, String DevId) throws RemoteException {
+                int i = 1;
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInt(iType);
+                    if (!iTag) {
+                        i = 0;
+                    }
+                    _data.writeInt(i);
+                    _data.writeString(DevId);
+                    // Flag 1 makes transact return at once, which is why the reply parcel can be
+                    // null.
+                    this.mRemote.transact(1, _data, null, 1);
+                } finally {
+                    // Recycled in finally so the pooled parcel goes back even when transact
+                    // throws.
+                    _data.recycle();
+                }
+            }
+
+            /**
+             * Size is sent apart from MyBuf and nothing here checks it against MyBuf.length; a
+             * null MyBuf is read back as null by createByteArray.
+             */
+            public void GetDataCallback(String CallId, int Size, byte[] MyBuf, int Encode, int Resolution, int IFrame, int TurnType, int Time) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeString(CallId);
+                    _data.writeInt(Size);
+                    _data.writeByteArray(MyBuf);
+                    _data.writeInt(Encode);
+                    _data.writeInt(Resolution);
+                    _data.writeInt(IFrame);
+                    _data.writeInt(TurnType);
+                    _data.writeInt(Time);
+                    this.mRemote.transact(2, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void GetSdDataCallback(int Size, byte[] MyBuf, int Encode, int Resolution, int IFrame, int TurnType) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeInt(Size);
+                    _data.writeByteArray(MyBuf);
+                    _data.writeInt(Encode);
+                    _data.writeInt(Resolution);
+                    _data.writeInt(IFrame);
+                    _data.writeInt(TurnType);
+                    this.mRemote.transact(3, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void Disconnection() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    this.mRemote.transact(4, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void LoggedInElsewhere() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    this.mRemote.transact(5, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void TerminalOfflineCallBack(String DevId) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    _data.writeString(DevId);
+                    this.mRemote.transact(6, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void GetDoAudioInviteCallback(boolean iTag, String DevId) throws RemoteException {
+                int i = 1;
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!iTag) {
+                        i = 0;
+                    }
+                    _data.writeInt(i);
+                    _data.writeString(DevId);
+                    this.mRemote.transact(7, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+
+            public void AudioSayCallback(boolean iTag, String DevId) throws RemoteException {
+                int i = 1;
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!iTag) {
+                        i = 0;
+                    }
+                    _data.writeInt(i);
+                    _data.writeString(DevId);
+                    this.mRemote.transact(8, _data, null, 1);
+                } finally {
+                    _data.recycle();
+                }
+            }
+        }
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Returns null for a null binder, the local object when the binder lives in this process,
+         * otherwise a Proxy that marshals calls across processes.
+         */
+        public static IVideoServiceCallback asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (iin == null || !(iin instanceof IVideoServiceCallback)) {
+                return new Proxy(obj);
+            }
+            return (IVideoServiceCallback) iin;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Reads must mirror the Proxy write order field for field; one mismatch shifts every later
+         * value.
+         */
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            boolean _result;
+            String _arg2;
+            switch (code) {
+                case 1:
+                    data.enforceInterface(DESCRIPTOR);
+                    int _arg0 = data.readInt();
+                    if (data.readInt() != 0) {
+                        _result = true;
+                    } else {
+                        _result = false;
+                    }
+                    _arg2 = data.readString();
+                    GetDoInviteCallback(_arg0, _result, _arg2);
+                    return true;
+                case 2:
+                    data.enforceInterface(DESCRIPTOR);
+                    _arg2 = data.readString();
+                    int _arg1 = data.readInt();
+                    // Read between Size and Encode, matching where GetDataCallback writes it.
+                    byte[] _arg22 = data.createByteArray();
+                    int _arg3 = data.readInt();
+                    int _arg4 = data.readInt();
+                    int _arg5 = data.readInt();
+                    int _arg6 = data.readInt();
+                    int _arg7 = data.readInt();
+                    GetDataCallback(_arg2, _arg1, _arg22, _arg3, _arg4, _arg5, _arg6, _arg7);
+                    return true;
+                case 3:
+                    data.enforceInterface(DESCRIPTOR);
+                    int _arg02 = data.readInt();
+                    byte[] _arg12 = data.createByteArray();
+                    int _arg23 = data.readInt();
+                    int _arg32 = data.readInt();
+                    int _arg42 = data.readInt();
+                    int _arg52 = data.readInt();
+                    GetSdDataCallback(_arg02, _arg12, _arg23, _arg32, _arg42, _arg52);
+                    return true;
+                case 4:
+                    data.enforceInterface(DESCRIPTOR);
+                    Disconnection();
+                    return true;
+                case 5:
+                    data.enforceInterface(DESCRIPTOR);
+                    LoggedInElsewhere();
+                    return true;
+                case 6:
+                    data.enforceInterface(DESCRIPTOR);
+                    TerminalOfflineCallBack(data.readString());
+                    return true;
+                case 7:
+                    data.enforceInterface(DESCRIPTOR);
+                    if (data.readInt() != 0) {
+                        _result = true;
+                    } else {
+                        _result = false;
+                    }
+                    GetDoAudioInviteCallback(_result, data.readString());
+                    return true;
+                case 8:
+                    data.enforceInterface(DESCRIPTOR);
+                    if (data.readInt() != 0) {
+                        _result = true;
+                    } else {
+                        _result = false;
+                    }
+                    AudioSayCallback(_result, data.readString());
+                    return true;
+                // IBinder.INTERFACE_TRANSACTION: the framework asks for the descriptor, which is
+                // answered in the reply parcel.
+                case 1598968902:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                default:
+                    // Unknown codes fall to Binder's default handling.
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+    }
+
+}
