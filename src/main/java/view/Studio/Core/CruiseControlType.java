@@ -1,0 +1,7 @@
+package view.Studio.Core;
+
+/**
+ * The cruise command that IServiceCall.CruiseControl takes.
+ */
+public enum CruiseControlType {
+}

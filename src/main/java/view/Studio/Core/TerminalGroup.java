@@ -1,0 +1,7 @@
+package view.Studio.Core;
+
+/**
+ * An entry of IServiceCall.GetOnlineTerminalCache.
+ */
+public class TerminalGroup {
+}

@@ -1,0 +1,7 @@
+package view.Studio.Core;
+
+/**
+ * An entry of IServiceCall.GetLanTerminalCache.
+ */
+public class TerminalLan {
+}
