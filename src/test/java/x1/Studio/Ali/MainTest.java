@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,19 +17,23 @@ import view.Studio.Core.Event;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
+	/** The list that Main shows as its content. */
+	private static ListView list(Main main) {
+		return (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	/**
 	 * The text of row i as Main shows it: title, then message.
 	 */
 	static String row(Main main, int i) {
-		ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+		ListView list = list(main);
 		View view = list.getAdapter().getView(i, null, list);
 		return ((TextView) view.findViewById(android.R.id.text1)).getText() + " | "
 				+ ((TextView) view.findViewById(android.R.id.text2)).getText();
 	}
 
 	static int rows(Main main) {
-		ListAdapter adapter = ((ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getAdapter();
-		return adapter.getCount();
+		return list(main).getAdapter().getCount();
 	}
 
 	@Test
