@@ -124,7 +124,7 @@ public class Flow {
 				if (RowCount > 0) {
 					while (cursor.moveToNext()) {
 						FlowInfo info = new FlowInfo();
-						info.setTotal(cursor.getInt(0));
+						info.setTotal(cursor.getLong(0));
 						info.setMonth(cursor.getInt(1));
 						flowlist.add(info);
 					}

@@ -49,10 +49,11 @@ public class StorageTest {
 		assertEquals(20, flows.get(0).getMonth());
 		assertEquals(100, flows.get(1).getTotal());
 
-		new Flow(context, 300, 30).updateTotal(1);
+		// A total past the 32-bit range, as traffic over about 2 GB gives, reads back whole.
+		new Flow(context, 3_000_000_000L, 30).updateTotal(1);
 		flows = new Flow(context).GetFlow();
 		assertEquals(2, flows.size());
-		assertEquals(300, flows.get(1).getTotal());
+		assertEquals(3_000_000_000L, flows.get(1).getTotal());
 		assertEquals(30, flows.get(1).getMonth());
 
 		new Flow().Del(context);
