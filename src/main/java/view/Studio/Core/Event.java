@@ -168,6 +168,7 @@ public class Event {
 				database = dbHelper.getWritableDatabase();
 				String sql = "drop table " + TableName;
 				database.execSQL(sql);
+				ret = true;
 			} catch (SQLException e) {
 				return false;
 			} finally {

@@ -167,6 +167,7 @@ public class Flow {
 				database = dbHelper.getWritableDatabase();
 				String sql = "drop table " + TableName;
 				database.execSQL(sql);
+				ret = true;
 			} catch (SQLException e) {
 				return false;
 			} finally {
