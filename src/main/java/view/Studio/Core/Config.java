@@ -51,10 +51,10 @@ public class Config {
 			long iRowsAffected = db.update(TableName, UpdateValues, "Name=?", key);
 			if (iRowsAffected == 0) iRowsAffected = db.insert(TableName, null, UpdateValues);
 			if (iRowsAffected > 0) db.setTransactionSuccessful();
-			db.endTransaction();
 		} catch (SQLException e) {
 			return;
 		} finally {
+			if (db != null && db.inTransaction()) db.endTransaction();
 			if (db != null) db.close();
 			if (Cfg != null) Cfg.close();
 		}

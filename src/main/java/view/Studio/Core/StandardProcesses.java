@@ -72,10 +72,10 @@ public class StandardProcesses {
     		// insert returns -1 on failure and update returns the row count, so the write commits
     		// only when it took effect; otherwise endTransaction rolls it back.
     		if (iRowsAffected > 0) db.setTransactionSuccessful();
-    		db.endTransaction();
     	} catch (SQLException e) {
     		return;
     	} finally {
+    		if (db != null && db.inTransaction()) db.endTransaction();
     		if (db != null) db.close();
     		if (Cfg != null) Cfg.close();
     	}
