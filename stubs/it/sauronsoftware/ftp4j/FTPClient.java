@@ -54,6 +54,21 @@ public class FTPClient {
 		}
 	}
 
+	public boolean isConnected() {
+		return ftp.isConnected();
+	}
+
+	/**
+	 * Sends QUIT first when sendQuitCommand is set; the connection is closed either way.
+	 */
+	public void disconnect(boolean sendQuitCommand) throws IOException {
+		try {
+			if (sendQuitCommand) ftp.logout();
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
 	private IOException refused() {
 		return new IOException("FTP server refused: " + ftp.getReplyString());
 	}

@@ -8,7 +8,7 @@ import x1.Studio.Ali.Global;
 
 /**
  * Downloads one file from an FTP server on its own thread, so call start() rather than run(). Any
- * failure is printed and the thread ends.
+ * failure is printed, the connection is closed either way, and the thread ends.
  */
 public class FtpUtil extends Thread{
 	
@@ -34,7 +34,7 @@ public class FtpUtil extends Thread{
     } 
 	
 	public void run(){
-		 FTPClient client; 
+		 FTPClient client = null; 
 		 try {
 			client = new FTPClient();
 			client.connect(host, port);//获取连接 
@@ -51,6 +51,12 @@ public class FtpUtil extends Thread{
 		    System.out.println("下载完成");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (client != null && client.isConnected()) client.disconnect(true);// 断开连接
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
         
 
