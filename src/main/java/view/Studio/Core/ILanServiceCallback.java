@@ -87,7 +87,7 @@ public interface ILanServiceCallback extends IInterface {
             switch (code) {
                 // Descriptor query: it answers with the interface name in the reply and does not
                 // check a token on the incoming data.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     handled = true;
                     break;
@@ -186,12 +186,10 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeString(DevType);
                     data.writeString(AudioType);
                     data.writeString(Name);
-                    // Flag 1 has the value of IBinder.FLAG_ONEWAY, which the other callback
-                    // interfaces name. The call returns without waiting for the receiver and
-                    // passes a null reply, so nothing the receiver's handler throws comes back
-                    // here.
+                    // FLAG_ONEWAY: the call returns without waiting for the receiver and passes
+                    // a null reply, so nothing the receiver's handler throws comes back here.
                     this.mRemote.transact(TRANSACTION_GetDeviceListCallBack,
-                            data, (Parcel) null, 1);
+                            data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -205,7 +203,7 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);// 写入本地接口描述
                     data.writeString(mailInfo);// 写入参数
                     this.mRemote.transact(TRANSACTION_GetAlarmMail, data,
-                            (Parcel) null, 1);// RPC远程调用
+                            null, IBinder.FLAG_ONEWAY);// RPC远程调用
                 } finally {
                     data.recycle();// 回收
                 }
@@ -219,7 +217,7 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(wifiInfo);
                     this.mRemote.transact(TRANSACTION_GetWifiInfo,
-                            data, (Parcel) null, 1);
+                            data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -233,7 +231,7 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(value);
                     this.mRemote.transact(TRANSACTION_GetMenCiValue,
-                            data, (Parcel) null, 1);
+                            data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -247,7 +245,7 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(value);
                     this.mRemote.transact(TRANSACTION_GetMenCiStatus,
-                            data, (Parcel) null, 1);
+                            data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -261,7 +259,7 @@ public interface ILanServiceCallback extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);// 写入本地接口描述
                     data.writeString(value);// 写入参数
                     this.mRemote.transact(TRANSACTION_GetNasParam, data,
-                            (Parcel) null, 1);// RPC远程调用
+                            null, IBinder.FLAG_ONEWAY);// RPC远程调用
                 } finally {
                     data.recycle();// 回收
                 }

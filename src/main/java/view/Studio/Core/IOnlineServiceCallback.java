@@ -31,9 +31,7 @@ public interface IOnlineServiceCallback extends IInterface {
         static final int TRANSACTION_GetPushInfo = 4;
 
         public Stub() {
-            // The descriptor is written out as a literal here and throughout, not through
-            // DESCRIPTOR. Every copy must stay identical or the tokens stop matching.
-            this.attachInterface(this, "view.Studio.Core.IOnlineServiceCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -41,11 +39,11 @@ public interface IOnlineServiceCallback extends IInterface {
          * binder is wrapped in a Proxy.
          */
         public static IOnlineServiceCallback asInterface(IBinder obj) {
-            Object callback = null;
+            IOnlineServiceCallback callback = null;
             if (obj == null) {
                 callback = null;
             } else {
-                IInterface iin = obj.queryLocalInterface("view.Studio.Core.IOnlineServiceCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 if (iin != null && iin instanceof IOnlineServiceCallback) {
                     callback = (IOnlineServiceCallback) iin;
                 } else {
@@ -53,7 +51,7 @@ public interface IOnlineServiceCallback extends IInterface {
                 }
             }
 
-            return (IOnlineServiceCallback) callback;
+            return callback;
         }
 
         public IBinder asBinder() {
@@ -66,32 +64,30 @@ public interface IOnlineServiceCallback extends IInterface {
             boolean handled = true;
             int value;
             switch (code) {
-                // These literal labels must equal the TRANSACTION_ constants the Proxy sends: 1
-                // for login, 2 for region, 3 for device list, 4 for push info.
-                case 1:
-                    data.enforceInterface("view.Studio.Core.IOnlineServiceCallback");
+                case TRANSACTION_LoginCallBack:
+                    data.enforceInterface(DESCRIPTOR);
                     value = data.readInt();
                     this.LoginCallBack(value);
                     return handled;
-                case 2:
-                    data.enforceInterface("view.Studio.Core.IOnlineServiceCallback");
+                case TRANSACTION_RegionMonServerCallBack:
+                    data.enforceInterface(DESCRIPTOR);
                     value = data.readInt();
                     this.RegionMonServerCallBack(value);
                     return handled;
-                case 3:
-                    data.enforceInterface("view.Studio.Core.IOnlineServiceCallback");
-                    // Code 3 carries no arguments, so only the token is checked.
+                case TRANSACTION_GetDeviceListCallBack:
+                    data.enforceInterface(DESCRIPTOR);
+                    // This call carries no arguments, so only the token is checked.
                     this.GetDeviceListCallBack();
                     return handled;
-                case 4:
-                    data.enforceInterface("view.Studio.Core.IOnlineServiceCallback");
+                case TRANSACTION_GetPushInfo:
+                    data.enforceInterface(DESCRIPTOR);
                     String pushInfo = data.readString();
                     this.GetPushInfo(pushInfo);
                     return handled;
                 // Descriptor query: it replies with the interface name and does not check a token
                 // on the incoming data.
-                case 1598968902:
-                    reply.writeString("view.Studio.Core.IOnlineServiceCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return handled;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -110,19 +106,19 @@ public interface IOnlineServiceCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "view.Studio.Core.IOnlineServiceCallback";
+                return DESCRIPTOR;
             }
 
             public void LoginCallBack(int value) throws RemoteException {
                 Parcel data = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("view.Studio.Core.IOnlineServiceCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(value);
                     // This is a one-way call, so it returns without waiting, the reply is null,
                     // and the handler's results never come back. The parcel is recycled in finally
                     // even if transact throws.
-                    this.mRemote.transact(TRANSACTION_LoginCallBack, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(TRANSACTION_LoginCallBack, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -133,9 +129,9 @@ public interface IOnlineServiceCallback extends IInterface {
                 Parcel data = Parcel.obtain();//写入参数后调用this.mRemote.transact，IBinder会调用远程服务stub类的onTransact方法即在上方
 
                 try {
-                    data.writeInterfaceToken("view.Studio.Core.IOnlineServiceCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(value);
-                    this.mRemote.transact(TRANSACTION_RegionMonServerCallBack, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(TRANSACTION_RegionMonServerCallBack, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -149,8 +145,8 @@ public interface IOnlineServiceCallback extends IInterface {
                 Parcel data = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("view.Studio.Core.IOnlineServiceCallback");
-                    this.mRemote.transact(TRANSACTION_GetDeviceListCallBack, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_GetDeviceListCallBack, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -161,9 +157,9 @@ public interface IOnlineServiceCallback extends IInterface {
                 Parcel data = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("view.Studio.Core.IOnlineServiceCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(value);
-                    this.mRemote.transact(TRANSACTION_GetPushInfo, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(TRANSACTION_GetPushInfo, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

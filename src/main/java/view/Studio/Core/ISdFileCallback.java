@@ -24,7 +24,7 @@ public interface ISdFileCallback extends IInterface {
         static final int TRANSACTION_GetWanSdFileListCallBack = 2;
 
         public Stub() {
-            this.attachInterface(this, "view.Studio.Core.ISdFileCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -32,11 +32,11 @@ public interface ISdFileCallback extends IInterface {
          * binder is wrapped in a Proxy.
          */
         public static ISdFileCallback asInterface(IBinder obj) {
-            Object callback = null;
+            ISdFileCallback callback = null;
             if (obj == null) {
                 callback = null;
             } else {
-                IInterface iin = obj.queryLocalInterface("view.Studio.Core.ISdFileCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 if (iin != null && iin instanceof ISdFileCallback) {
                     callback = (ISdFileCallback) iin;
                 } else {
@@ -44,7 +44,7 @@ public interface ISdFileCallback extends IInterface {
                 }
             }
 
-            return (ISdFileCallback) callback;
+            return callback;
         }
 
         public IBinder asBinder() {
@@ -55,21 +55,19 @@ public interface ISdFileCallback extends IInterface {
             // Both codes and the descriptor query return true. Other codes defer to Binder.
             boolean handled = true;
             switch (code) {
-                // Labels 1 and 2 are literals and must equal the TRANSACTION_ constants used by
-                // the Proxy.
-                case 1:
-                    data.enforceInterface("view.Studio.Core.ISdFileCallback");
+                case TRANSACTION_GetLanSdFileListCallBack:
+                    data.enforceInterface(DESCRIPTOR);
                     String lanFileInfo = data.readString();
                     this.GetLanSdFileListCallBack(lanFileInfo);
                     return handled;
-                case 2:
-                    data.enforceInterface("view.Studio.Core.ISdFileCallback");
+                case TRANSACTION_GetWanSdFileListCallBack:
+                    data.enforceInterface(DESCRIPTOR);
                     String wanFileInfo = data.readString();
                     this.GetWanSdFileListCallBack(wanFileInfo);
                     return handled;
                 // Descriptor query: it replies with the interface name and checks no token.
-                case 1598968902:
-                    reply.writeString("view.Studio.Core.ISdFileCallback");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return handled;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -88,19 +86,19 @@ public interface ISdFileCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "view.Studio.Core.ISdFileCallback";
+                return DESCRIPTOR;
             }
 
             public void GetLanSdFileListCallBack(String fileInfo) throws RemoteException {//将回调方法的参数写入数据包，通过IBinder单向调用远程服务
                 Parcel data = Parcel.obtain();
 
                 try {//写入参数后调用this.mRemote.transact，IBinder会调用远程服务stub类的onTransact方法即上方定义的
-                    data.writeInterfaceToken("view.Studio.Core.ISdFileCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(fileInfo);
                     // This is a one-way call, so it returns at once with a null reply and the
                     // receiver's results never come back here. A null fileInfo is written and read
                     // back as null.
-                    this.mRemote.transact(Stub.TRANSACTION_GetLanSdFileListCallBack, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_GetLanSdFileListCallBack, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Runs even when transact throws, so the parcel always goes back to the pool.
                     data.recycle();
@@ -112,9 +110,9 @@ public interface ISdFileCallback extends IInterface {
                 Parcel data = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("view.Studio.Core.ISdFileCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(fileInfo);
-                    this.mRemote.transact(Stub.TRANSACTION_GetWanSdFileListCallBack, data, (Parcel) null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_GetWanSdFileListCallBack, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

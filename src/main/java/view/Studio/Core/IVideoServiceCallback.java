@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Every method is one-way: each proxy call passes flag 1 (FLAG_ONEWAY) with no reply parcel, so
- * the caller never waits and exceptions thrown by the receiver never reach it.
+ * Every method is one-way: each proxy call passes FLAG_ONEWAY with no reply parcel, so the caller
+ * never waits and exceptions thrown by the receiver never reach it.
  */
 public interface IVideoServiceCallback extends IInterface {
     void AudioSayCallback(boolean iTag, String DevId) throws RemoteException;
@@ -34,8 +34,8 @@ public interface IVideoServiceCallback extends IInterface {
          */
         private static final String DESCRIPTOR = "view.Studio.Core.IVideoServiceCallback";
         /**
-         * These codes must match the literals passed to transact in Proxy and the case labels in
-         * onTransact; renumbering only one side sends calls to the wrong method.
+         * Proxy sends these codes and onTransact dispatches on them, so a peer built with other
+         * numbers sends calls to the wrong method.
          */
         static final int TRANSACTION_AudioSayCallback = 8;
         static final int TRANSACTION_Disconnection = 4;
@@ -80,9 +80,9 @@ public interface IVideoServiceCallback extends IInterface {
                     }
                     _data.writeInt(i);
                     _data.writeString(DevId);
-                    // Flag 1 makes transact return at once, which is why the reply parcel can be
-                    // null.
-                    this.mRemote.transact(1, _data, null, 1);
+                    // FLAG_ONEWAY makes transact return at once, which is why the reply parcel
+                    // can be null.
+                    this.mRemote.transact(TRANSACTION_GetDoInviteCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so the pooled parcel goes back even when transact
                     // throws.
@@ -106,7 +106,7 @@ public interface IVideoServiceCallback extends IInterface {
                     _data.writeInt(IFrame);
                     _data.writeInt(TurnType);
                     _data.writeInt(Time);
-                    this.mRemote.transact(2, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_GetDataCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -122,7 +122,7 @@ public interface IVideoServiceCallback extends IInterface {
                     _data.writeInt(Resolution);
                     _data.writeInt(IFrame);
                     _data.writeInt(TurnType);
-                    this.mRemote.transact(3, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_GetSdDataCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -132,7 +132,7 @@ public interface IVideoServiceCallback extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    this.mRemote.transact(4, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_Disconnection, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -142,7 +142,7 @@ public interface IVideoServiceCallback extends IInterface {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    this.mRemote.transact(5, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_LoggedInElsewhere, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -153,7 +153,7 @@ public interface IVideoServiceCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeString(DevId);
-                    this.mRemote.transact(6, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_TerminalOfflineCallBack, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -169,7 +169,7 @@ public interface IVideoServiceCallback extends IInterface {
                     }
                     _data.writeInt(i);
                     _data.writeString(DevId);
-                    this.mRemote.transact(7, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_GetDoAudioInviteCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -185,7 +185,7 @@ public interface IVideoServiceCallback extends IInterface {
                     }
                     _data.writeInt(i);
                     _data.writeString(DevId);
-                    this.mRemote.transact(8, _data, null, 1);
+                    this.mRemote.transact(TRANSACTION_AudioSayCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -223,7 +223,7 @@ public interface IVideoServiceCallback extends IInterface {
             boolean _result;
             String _arg2;
             switch (code) {
-                case 1:
+                case TRANSACTION_GetDoInviteCallback:
                     data.enforceInterface(DESCRIPTOR);
                     int _arg0 = data.readInt();
                     if (data.readInt() != 0) {
@@ -234,7 +234,7 @@ public interface IVideoServiceCallback extends IInterface {
                     _arg2 = data.readString();
                     GetDoInviteCallback(_arg0, _result, _arg2);
                     return true;
-                case 2:
+                case TRANSACTION_GetDataCallback:
                     data.enforceInterface(DESCRIPTOR);
                     _arg2 = data.readString();
                     int _arg1 = data.readInt();
@@ -247,7 +247,7 @@ public interface IVideoServiceCallback extends IInterface {
                     int _arg7 = data.readInt();
                     GetDataCallback(_arg2, _arg1, _arg22, _arg3, _arg4, _arg5, _arg6, _arg7);
                     return true;
-                case 3:
+                case TRANSACTION_GetSdDataCallback:
                     data.enforceInterface(DESCRIPTOR);
                     int _arg02 = data.readInt();
                     byte[] _arg12 = data.createByteArray();
@@ -257,19 +257,19 @@ public interface IVideoServiceCallback extends IInterface {
                     int _arg52 = data.readInt();
                     GetSdDataCallback(_arg02, _arg12, _arg23, _arg32, _arg42, _arg52);
                     return true;
-                case 4:
+                case TRANSACTION_Disconnection:
                     data.enforceInterface(DESCRIPTOR);
                     Disconnection();
                     return true;
-                case 5:
+                case TRANSACTION_LoggedInElsewhere:
                     data.enforceInterface(DESCRIPTOR);
                     LoggedInElsewhere();
                     return true;
-                case 6:
+                case TRANSACTION_TerminalOfflineCallBack:
                     data.enforceInterface(DESCRIPTOR);
                     TerminalOfflineCallBack(data.readString());
                     return true;
-                case 7:
+                case TRANSACTION_GetDoAudioInviteCallback:
                     data.enforceInterface(DESCRIPTOR);
                     if (data.readInt() != 0) {
                         _result = true;
@@ -278,7 +278,7 @@ public interface IVideoServiceCallback extends IInterface {
                     }
                     GetDoAudioInviteCallback(_result, data.readString());
                     return true;
-                case 8:
+                case TRANSACTION_AudioSayCallback:
                     data.enforceInterface(DESCRIPTOR);
                     if (data.readInt() != 0) {
                         _result = true;
@@ -287,9 +287,8 @@ public interface IVideoServiceCallback extends IInterface {
                     }
                     AudioSayCallback(_result, data.readString());
                     return true;
-                // IBinder.INTERFACE_TRANSACTION: the framework asks for the descriptor, which is
-                // answered in the reply parcel.
-                case 1598968902:
+                // The framework asks for the descriptor, which is answered in the reply parcel.
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
