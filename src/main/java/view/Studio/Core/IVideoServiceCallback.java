@@ -70,15 +70,11 @@ public interface IVideoServiceCallback extends IInterface {
              * nonzero value as true.
              */
             public void GetDoInviteCallback(int iType, boolean iTag, String DevId) throws RemoteException {
-                int i = 1;
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeInt(iType);
-                    if (!iTag) {
-                        i = 0;
-                    }
-                    _data.writeInt(i);
+                    _data.writeInt(iTag ? 1 : 0);
                     _data.writeString(DevId);
                     // FLAG_ONEWAY makes transact return at once, which is why the reply parcel
                     // can be null.
@@ -160,14 +156,10 @@ public interface IVideoServiceCallback extends IInterface {
             }
 
             public void GetDoAudioInviteCallback(boolean iTag, String DevId) throws RemoteException {
-                int i = 1;
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!iTag) {
-                        i = 0;
-                    }
-                    _data.writeInt(i);
+                    _data.writeInt(iTag ? 1 : 0);
                     _data.writeString(DevId);
                     this.mRemote.transact(TRANSACTION_GetDoAudioInviteCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
@@ -176,14 +168,10 @@ public interface IVideoServiceCallback extends IInterface {
             }
 
             public void AudioSayCallback(boolean iTag, String DevId) throws RemoteException {
-                int i = 1;
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!iTag) {
-                        i = 0;
-                    }
-                    _data.writeInt(i);
+                    _data.writeInt(iTag ? 1 : 0);
                     _data.writeString(DevId);
                     this.mRemote.transact(TRANSACTION_AudioSayCallback, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
@@ -220,42 +208,37 @@ public interface IVideoServiceCallback extends IInterface {
          * value.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            boolean _result;
-            String _arg2;
+            boolean iTag;
             switch (code) {
                 case TRANSACTION_GetDoInviteCallback:
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    if (data.readInt() != 0) {
-                        _result = true;
-                    } else {
-                        _result = false;
-                    }
-                    _arg2 = data.readString();
-                    GetDoInviteCallback(_arg0, _result, _arg2);
+                    int iType = data.readInt();
+                    iTag = data.readInt() != 0;
+                    String devId = data.readString();
+                    GetDoInviteCallback(iType, iTag, devId);
                     return true;
                 case TRANSACTION_GetDataCallback:
                     data.enforceInterface(DESCRIPTOR);
-                    _arg2 = data.readString();
-                    int _arg1 = data.readInt();
+                    String callId = data.readString();
+                    int size = data.readInt();
                     // Read between Size and Encode, matching where GetDataCallback writes it.
-                    byte[] _arg22 = data.createByteArray();
-                    int _arg3 = data.readInt();
-                    int _arg4 = data.readInt();
-                    int _arg5 = data.readInt();
-                    int _arg6 = data.readInt();
-                    int _arg7 = data.readInt();
-                    GetDataCallback(_arg2, _arg1, _arg22, _arg3, _arg4, _arg5, _arg6, _arg7);
+                    byte[] myBuf = data.createByteArray();
+                    int encode = data.readInt();
+                    int resolution = data.readInt();
+                    int iFrame = data.readInt();
+                    int turnType = data.readInt();
+                    int time = data.readInt();
+                    GetDataCallback(callId, size, myBuf, encode, resolution, iFrame, turnType, time);
                     return true;
                 case TRANSACTION_GetSdDataCallback:
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg02 = data.readInt();
-                    byte[] _arg12 = data.createByteArray();
-                    int _arg23 = data.readInt();
-                    int _arg32 = data.readInt();
-                    int _arg42 = data.readInt();
-                    int _arg52 = data.readInt();
-                    GetSdDataCallback(_arg02, _arg12, _arg23, _arg32, _arg42, _arg52);
+                    int sdSize = data.readInt();
+                    byte[] sdBuf = data.createByteArray();
+                    int sdEncode = data.readInt();
+                    int sdResolution = data.readInt();
+                    int sdIFrame = data.readInt();
+                    int sdTurnType = data.readInt();
+                    GetSdDataCallback(sdSize, sdBuf, sdEncode, sdResolution, sdIFrame, sdTurnType);
                     return true;
                 case TRANSACTION_Disconnection:
                     data.enforceInterface(DESCRIPTOR);
@@ -271,21 +254,13 @@ public interface IVideoServiceCallback extends IInterface {
                     return true;
                 case TRANSACTION_GetDoAudioInviteCallback:
                     data.enforceInterface(DESCRIPTOR);
-                    if (data.readInt() != 0) {
-                        _result = true;
-                    } else {
-                        _result = false;
-                    }
-                    GetDoAudioInviteCallback(_result, data.readString());
+                    iTag = data.readInt() != 0;
+                    GetDoAudioInviteCallback(iTag, data.readString());
                     return true;
                 case TRANSACTION_AudioSayCallback:
                     data.enforceInterface(DESCRIPTOR);
-                    if (data.readInt() != 0) {
-                        _result = true;
-                    } else {
-                        _result = false;
-                    }
-                    AudioSayCallback(_result, data.readString());
+                    iTag = data.readInt() != 0;
+                    AudioSayCallback(iTag, data.readString());
                     return true;
                 // The framework asks for the descriptor, which is answered in the reply parcel.
                 case INTERFACE_TRANSACTION:
