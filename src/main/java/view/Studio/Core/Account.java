@@ -18,7 +18,7 @@ public class Account {
 
 	public Account GetDefault() {
 		Account info = new Account(context);
-		SharedPreferences prefs = context.getSharedPreferences("Account", 0);
+		SharedPreferences prefs = context.getSharedPreferences("Account", Context.MODE_PRIVATE);
 		info.UserName = prefs.getString("UserName", "");
 		info.PassWord = prefs.getString("PassWord", "");
 		return info;

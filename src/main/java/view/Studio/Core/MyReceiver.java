@@ -29,17 +29,16 @@ public class MyReceiver extends BroadcastReceiver {
 	private String codeValue;
 	private String title;
 	private String alarmName;
-	private SharedPreferences pushSwichFlag = null;
+	private SharedPreferences pushSwitchFlag = null;
 	private SharedPreferences codeFlag = null;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		String s;
 		Bundle bundle = intent.getExtras();
-		this.pushSwichFlag = context.getSharedPreferences("pushFlag", 0);
-		this.codeFlag = context.getSharedPreferences("code", 0);
+		this.pushSwitchFlag = context.getSharedPreferences("pushFlag", Context.MODE_PRIVATE);
+		this.codeFlag = context.getSharedPreferences("code", Context.MODE_PRIVATE);
 		// Push handling stays on unless "push" was saved as false.
-		if (this.pushSwichFlag.getBoolean("push", true)) {
+		if (this.pushSwitchFlag.getBoolean("push", true)) {
 			if ("studycode.action.broadcast".equals(intent.getAction())) {
 				long TimeNow = System.currentTimeMillis();
 				// Pushes arriving within one second of the last accepted one are dropped, and
@@ -77,10 +76,8 @@ public class MyReceiver extends BroadcastReceiver {
 		                // path segment is the server and the rest the directory, so "host/a/b"
 		                // gives "host" and "a/b/".
 		                String[] absoluteFilePath = newInfo[0].split("/");
-		                s = absoluteFilePath[0];
-		                String fileServer = s;
-		                s = getPath(absoluteFilePath);
-		                String userDir = s;
+		                String fileServer = absoluteFilePath[0];
+		                String userDir = getPath(absoluteFilePath);
 		                String fileNameTemp = newInfo[1];
 		                int serverPort = Integer.parseInt(newInfo[2]);
 		                String userName = newInfo[3];
@@ -126,7 +123,7 @@ public class MyReceiver extends BroadcastReceiver {
 					Global.loginTime = TimeNow;
 				}
 			} else {
-				Log.d("MyReceiver", "Unhandled intent - " + intent.getAction());
+				Log.d(TAG, "Unhandled intent - " + intent.getAction());
 			}
 		}
 	}
@@ -158,8 +155,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 	private String sccDecodePushBuf(String pushBuf)
 	{
-		String sccCloudBinder = OnlineService.sccDecodeBuf(pushBuf);
-		return sccCloudBinder;
+		return OnlineService.sccDecodeBuf(pushBuf);
 	}
 	private void Login(Context context) {
 		Account UserInfo = (new Account(context)).GetDefault();

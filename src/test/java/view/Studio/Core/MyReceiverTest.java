@@ -118,7 +118,7 @@ public class MyReceiverTest {
 
 	@Test
 	public void savedNameReplacesAlarm() throws Exception {
-		context.getSharedPreferences("code", 0).edit().putString("cam1", "Garage").commit();
+		context.getSharedPreferences("code", Context.MODE_PRIVATE).edit().putString("cam1", "Garage").commit();
 		push("Front door;(null)", "cam1");
 		assertTrue(events().get(0).getMessage().matches("Garage " + TIME));
 	}
@@ -142,7 +142,7 @@ public class MyReceiverTest {
 		push("Front door;(null)", "cam1");
 		assertEquals(1, events().size());
 
-		context.getSharedPreferences("pushFlag", 0).edit().putBoolean("push", false).commit();
+		context.getSharedPreferences("pushFlag", Context.MODE_PRIVATE).edit().putBoolean("push", false).commit();
 		Global.pushTime = 0;
 		push("Front door;(null)", "cam1");
 		assertEquals(1, events().size());
