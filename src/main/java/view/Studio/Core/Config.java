@@ -66,7 +66,7 @@ public class Config {
 	 */
 	public boolean Get(Context context, String KeyName) {
 		if (context == null) return false;
-		boolean V = false;
+		boolean value = false;
 		DatabaseHelper Cfg = null;
 		SQLiteDatabase db = null;
 		try {
@@ -75,15 +75,15 @@ public class Config {
 			String[] column = { "Value" };
 			Cursor cursor = db.query(TableName, column, "Name=?", new String[] { KeyName }, null, null, null);
 			if (cursor.moveToFirst()) {
-				V = "1".equals(cursor.getString(0));
+				value = "1".equals(cursor.getString(0));
 			}
 			cursor.close();
 		} catch (SQLException e) {
-			return V;
+			return value;
 		} finally {
 			if (db != null) db.close();
 			if (Cfg != null) Cfg.close();
 		}
-		return V;
+		return value;
 	}
 }

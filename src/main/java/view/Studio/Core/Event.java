@@ -35,7 +35,6 @@ public class Event {
 	 */
 	public Event(Context context, String title, String message, String path) {
 		this.context = context;
-		this.context = context;
 		this.title = title;
 		this.message = message;
 		this.path = path;
@@ -152,7 +151,7 @@ public class Event {
 	 */
 	public boolean Del(Context mContext) {
 		this.context = mContext;
-		return Del("EventInfo2");
+		return Del(TableName);
 	}
 
 	/**

@@ -154,7 +154,7 @@ public class Flow {
 	 */
 	public boolean Del(Context mContext) {
 		this.context = mContext;
-		return Del("FlowInfo");
+		return Del(TableName);
 	}
 
 	public boolean Del(String TableName) {

@@ -39,7 +39,6 @@ public class StandardProcesses {
 	public void Set(Context context, boolean value) {
 		if(context==null) return;
     	Integer RowCount = 0;
-    	long iRowAffects = 0;
     	long iRowsAffected = 0;
     	DatabaseHelper Cfg = null;
     	SQLiteDatabase db = null;
@@ -55,20 +54,17 @@ public class StandardProcesses {
     		// insert.
     		if (RowCount == 1) {
     			ContentValues UpdateValues = new ContentValues();
-    			UpdateValues.clear();
     			UpdateValues.put("Name", KeyName);
     			// The boolean is stored as 1 or 0, and Get treats only "1" as true.
     			UpdateValues.put("Value", value);
-    			iRowAffects = db.update(TableName, UpdateValues, "Name='" + KeyName + "'", null);
+    			iRowsAffected = db.update(TableName, UpdateValues, "Name='" + KeyName + "'", null);
     		} else {
     			ContentValues UpdateValues = new ContentValues();
-    			UpdateValues.clear();
     			UpdateValues.put("Name", KeyName);
     			UpdateValues.put("Value", value);
-    			iRowAffects = db.insert(TableName, null, UpdateValues);
+    			iRowsAffected = db.insert(TableName, null, UpdateValues);
     		}
     	
-    		iRowsAffected = iRowAffects;
     		// insert returns -1 on failure and update returns the row count, so the write commits
     		// only when it took effect; otherwise endTransaction rolls it back.
     		if (iRowsAffected > 0) db.setTransactionSuccessful();
@@ -89,8 +85,8 @@ public class StandardProcesses {
 		// SQLException.
 		if(context==null) return false;
     	Integer RowCount = 0;
-    	String N = "";
-    	boolean V = false;
+    	String cell = "";
+    	boolean value = false;
     	DatabaseHelper Cfg = null;
     	SQLiteDatabase db = null;
     	try {
@@ -102,22 +98,22 @@ public class StandardProcesses {
     	
     		if (RowCount == 1) {
     			if (cursor.moveToFirst()) {
-    				N = cursor.getString(0);
-    				if (N != null && N.equals(KeyName)) {
-    					N = cursor.getString(1);
-    					if (N != null && N.equals("1")) {
-    						V = true;
+    				cell = cursor.getString(0);
+    				if (cell != null && cell.equals(KeyName)) {
+    					cell = cursor.getString(1);
+    					if (cell != null && cell.equals("1")) {
+    						value = true;
     					}
     				}
     			}
     		}
     		cursor.close();
     	} catch (SQLException e) {
-    		return V;
+    		return value;
     	} finally {
     		if (db != null) db.close();
     		if (Cfg != null) Cfg.close();
     	}
-    	return V;
+    	return value;
 	}
 }

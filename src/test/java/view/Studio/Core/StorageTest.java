@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app database's jobs: the event log, the traffic records and the on/off settings.
+ * The app database: the event log, the traffic records and the on/off settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
